@@ -107,6 +107,21 @@ public class MainActivityTest {
     return reproductores.get(reproductores.size() - 1);
   }
 
+  /**
+   * Twelve clicks up and twelve back down, each step read off the screen: every branch of a
+   * counter, its wraps and the digits it redraws.
+   */
+  private void vuelta(String mas, String menos, Supplier<Object> pantalla, IntFunction<Object> paso) {
+    for (int n = 1; n <= 12; n++) {
+      pulsar(mas, 1);
+      assertEquals(mas, paso.apply(n), pantalla.get());
+    }
+    for (int n = 11; n >= 0; n--) {
+      pulsar(menos, 1);
+      assertEquals(menos, paso.apply(n), pantalla.get());
+    }
+  }
+
   @Test
   public void arrancaALasDosBajoLaBarra() {
     int[] contenido = new int[2];
@@ -135,71 +150,31 @@ public class MainActivityTest {
 
   @Test
   public void horasAnalogicas() {
-    pulsar("masAnagHora", 1);
-    assertEquals(3, manecilla("hora"));
-    pulsar("menosAnagHora", 2);
-    assertEquals(1, manecilla("hora"));
+    vuelta("masAnagHora", "menosAnagHora", () -> manecilla("hora"), n -> (2 + n) % 12);
   }
 
   @Test
   public void minutosAnalogicos() {
-    pulsar("masAnagMin", 2);
-    assertEquals(2, manecilla("minuto"));
-    pulsar("menosAnagMin", 1);
-    assertEquals(1, manecilla("minuto"));
+    vuelta("masAnagMin", "menosAnagMin", () -> manecilla("minuto"), n -> n % 12);
   }
 
   @Test
   public void horasDelReloj1() {
-    pulsar("MasHoraDig1", 1);
-    assertEquals("03:00", reloj1());
-    pulsar("menosHoraDig1", 2);
-    assertEquals("01:00", reloj1());
+    vuelta("MasHoraDig1", "menosHoraDig1", this::reloj1, n -> String.format("%02d:00", (2 + n) % 12));
   }
 
   @Test
   public void minutosDelReloj1() {
-    pulsar("masMinDig1", 2);
-    assertEquals("02:10", reloj1());
-    pulsar("menosMinDig1", 1);
-    assertEquals("02:05", reloj1());
+    vuelta("masMinDig1", "menosMinDig1", this::reloj1, n -> String.format("02:%02d", n % 12 * 5));
   }
 
   @Test
   public void horasDelReloj2() {
-    pulsar("masHoraDig2", 1);
-    assertEquals("15:00", reloj2());
-    pulsar("menosHoraDig2", 2);
-    assertEquals("13:00", reloj2());
+    vuelta("masHoraDig2", "menosHoraDig2", this::reloj2, n -> (12 + (2 + n) % 12) + ":00");
   }
 
   @Test
   public void minutosDelReloj2() {
-    pulsar("masDigMin2", 2);
-    assertEquals("14:10", reloj2());
-    pulsar("menosMinDig2", 1);
-    assertEquals("14:05", reloj2());
-  }
-
-  /** Twelve clicks up and twelve back down, each step read off the screen. */
-  private void vuelta(String mas, String menos, Supplier<Object> pantalla, IntFunction<Object> paso) {
-    for (int n = 1; n <= 12; n++) {
-      pulsar(mas, 1);
-      assertEquals(mas, paso.apply(n), pantalla.get());
-    }
-    for (int n = 11; n >= 0; n--) {
-      pulsar(menos, 1);
-      assertEquals(menos, paso.apply(n), pantalla.get());
-    }
-  }
-
-  @Test
-  public void cadaContadorDaLaVueltaYRedibujaSusCifras() {
-    vuelta("masAnagHora", "menosAnagHora", () -> manecilla("hora"), n -> (2 + n) % 12);
-    vuelta("masAnagMin", "menosAnagMin", () -> manecilla("minuto"), n -> n % 12);
-    vuelta("MasHoraDig1", "menosHoraDig1", this::reloj1, n -> String.format("%02d:00", (2 + n) % 12));
-    vuelta("masMinDig1", "menosMinDig1", this::reloj1, n -> String.format("02:%02d", n % 12 * 5));
-    vuelta("masHoraDig2", "menosHoraDig2", this::reloj2, n -> (12 + (2 + n) % 12) + ":00");
     vuelta("masDigMin2", "menosMinDig2", this::reloj2, n -> String.format("14:%02d", n % 12 * 5));
   }
 
