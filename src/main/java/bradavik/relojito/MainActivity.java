@@ -1005,6 +1005,14 @@ public class MainActivity extends ActionBarActivity {
   }
 
   @Override
+  protected void onDestroy() {
+    // The last player is let go with the screen, which no later check would release.
+    if (mp!=null)
+      mp.release();
+    super.onDestroy();
+  }
+
+  @Override
   public boolean onCreateOptionsMenu(Menu menu) {
     // Inflate the menu; this adds items to the action bar if it is present.
     getMenuInflater().inflate(R.menu.main, menu);

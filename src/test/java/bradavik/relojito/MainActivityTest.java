@@ -34,6 +34,7 @@ public class MainActivityTest {
       "menosHoraDig2", "masDigMin2", "menosMinDig2"};
 
   private final List<MediaPlayer> reproductores = new ArrayList<>();
+  private ActivityController<MainActivity> controlador;
   private MainActivity actividad;
 
   @Before
@@ -41,7 +42,8 @@ public class MainActivityTest {
     // The host is told about every clip, as MediaPlayer.create needs under Robolectric.
     ShadowMediaPlayer.setMediaInfoProvider(fuente -> new ShadowMediaPlayer.MediaInfo());
     ShadowMediaPlayer.setCreateListener((reproductor, sombra) -> reproductores.add(reproductor));
-    actividad = lanzar().setup().get();
+    controlador = lanzar().setup();
+    actividad = controlador.get();
   }
 
   private static ActivityController<MainActivity> lanzar() {
@@ -195,6 +197,8 @@ public class MainActivityTest {
     assertMarcas(R.drawable.bien, R.drawable.bien);
     assertEquals(R.raw.sonido2, shadowOf(ultimoReproductor()).getSourceResId());
     assertTrue(ultimoReproductor().isPlaying());
+    controlador.pause().stop().destroy();
+    assertEquals(ShadowMediaPlayer.State.END, shadowOf(ultimoReproductor()).getState());
   }
 
   @Test
