@@ -58,10 +58,8 @@ public class MainActivityTest {
         actividad.getResources().getIdentifier(nombre, "id", actividad.getPackageName()));
   }
 
-  private void pulsar(String boton, int veces) {
-    for (int i = 0; i < veces; i++) {
-      assertTrue(vista(boton).performClick());
-    }
+  private void pulsar(String boton) {
+    assertTrue(vista(boton).performClick());
   }
 
   /** The one hand of hora0..hora11 or minuto0..minuto11 that shows. */
@@ -115,11 +113,11 @@ public class MainActivityTest {
    */
   private void vuelta(String mas, String menos, Supplier<Object> pantalla, IntFunction<Object> paso) {
     for (int n = 1; n <= 12; n++) {
-      pulsar(mas, 1);
+      pulsar(mas);
       assertEquals(mas, paso.apply(n), pantalla.get());
     }
     for (int n = 11; n >= 0; n--) {
-      pulsar(menos, 1);
+      pulsar(menos);
       assertEquals(menos, paso.apply(n), pantalla.get());
     }
   }
@@ -183,9 +181,9 @@ public class MainActivityTest {
   @Test
   public void cadaCambioOcultaElVeredicto() {
     for (String boton : BOTONES) {
-      pulsar("play", 1);
+      pulsar("play");
       assertEquals(View.VISIBLE, vista("resultado1").getVisibility());
-      pulsar(boton, 1);
+      pulsar(boton);
       assertEquals(boton, View.INVISIBLE, vista("resultado1").getVisibility());
       assertEquals(boton, View.INVISIBLE, vista("resultado2").getVisibility());
     }
@@ -193,7 +191,7 @@ public class MainActivityTest {
 
   @Test
   public void comprobarConLosTresRelojesIguales() {
-    pulsar("play", 1);
+    pulsar("play");
     assertMarcas(R.drawable.bien, R.drawable.bien);
     assertEquals(R.raw.sonido2, shadowOf(ultimoReproductor()).getSourceResId());
     assertTrue(ultimoReproductor().isPlaying());
@@ -203,23 +201,23 @@ public class MainActivityTest {
 
   @Test
   public void comprobarJuzgaCadaRelojDigital() {
-    pulsar("MasHoraDig1", 1);
-    pulsar("play", 1);
+    pulsar("MasHoraDig1");
+    pulsar("play");
     assertMarcas(R.drawable.cruz, R.drawable.bien);
     MediaPlayer primero = ultimoReproductor();
     assertEquals(R.raw.prev4, shadowOf(primero).getSourceResId());
 
-    pulsar("menosHoraDig1", 1);
-    pulsar("masDigMin2", 1);
-    pulsar("play", 1);
+    pulsar("menosHoraDig1");
+    pulsar("masDigMin2");
+    pulsar("play");
     assertMarcas(R.drawable.bien, R.drawable.cruz);
 
-    pulsar("masAnagMin", 1);
-    pulsar("play", 1);
+    pulsar("masAnagMin");
+    pulsar("play");
     assertMarcas(R.drawable.cruz, R.drawable.bien);
 
-    pulsar("masAnagHora", 1);
-    pulsar("play", 1);
+    pulsar("masAnagHora");
+    pulsar("play");
     assertMarcas(R.drawable.cruz, R.drawable.cruz);
     assertEquals(R.raw.prev4, shadowOf(ultimoReproductor()).getSourceResId());
     assertTrue(ultimoReproductor().isPlaying());
