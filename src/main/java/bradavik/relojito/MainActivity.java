@@ -148,12 +148,12 @@ public class MainActivity extends ActionBarActivity {
         resultado2= (ImageView)findViewById(R.id.resultado2);
         // The second digital clock runs 12..23 while the analog hour runs 0..11, so it is shifted
         // down by 12 before comparing. For example, 14 becomes 2, which matches hora_anag 2. Since
-        // hora_dig2 never leaves 12..23, aux stays in 0..11.
-        int aux=hora_dig2-12;
+        // hora_dig2 never leaves 12..23, hora_dig2_menos12 stays in 0..11.
+        int hora_dig2_menos12=hora_dig2-12;
 
         // Both ticks need every value to match. Only this branch sets correcto to true, and that
         // picks the success sound in reproducir.
-        if (hora_anag==hora_dig1 && hora_anag==aux && min_analog==min_dig1 && min_analog==min_dig2) {
+        if (hora_anag==hora_dig1 && hora_anag==hora_dig2_menos12 && min_analog==min_dig1 && min_analog==min_dig2) {
           correcto=true;
           resultado1.setBackgroundResource(R.drawable.bien);
           resultado2.setBackgroundResource(R.drawable.bien);
@@ -170,7 +170,7 @@ public class MainActivity extends ActionBarActivity {
             resultado1.setBackgroundResource(R.drawable.cruz);
             resultado1.setVisibility(View.VISIBLE);
           }
-          if (hora_anag==aux && min_analog== min_dig2){
+          if (hora_anag==hora_dig2_menos12 && min_analog== min_dig2){
             resultado2.setBackgroundResource(R.drawable.bien);
             resultado2.setVisibility(View.VISIBLE);
           } else {
